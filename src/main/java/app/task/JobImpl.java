@@ -1,0 +1,33 @@
+package app.task;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Job state that reports inactive and holds a fixed node list.
+ */
+public final class JobImpl implements JobState {
+   @NotNull
+   private final NodeList job;
+
+   public JobImpl(@NotNull NodeList job) {
+
+      this.job = job;
+   }
+
+   /**
+    * Always false for this state.
+    */
+   public boolean isActive() {
+      return false;
+   }
+
+   @NotNull
+   public NodeList getNodes() {
+      return job;
+   }
+
+   @NotNull
+   public String toString() {
+      return super.toString();
+   }
+}

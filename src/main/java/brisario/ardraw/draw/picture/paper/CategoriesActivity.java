@@ -1,0 +1,145 @@
+package brisario.ardraw.draw.picture.paper;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import adapters.CategoryGridAdapter;
+import models.CategoryItem;
+import promo.AdManager;
+import promo.ArrayIds;
+import promo.BackgroundTask;
+import promo.BaseApp;
+import promo.DrawableIds;
+import promo.LayoutResIds;
+import promo.ViewIds;
+
+/**
+ * Grid of drawing categories built from a string array and a matching icon table.
+ */
+public class CategoriesActivity extends AppCompatActivity {
+	
+	CategoryItem currentCategory;
+	ArrayList categories = new ArrayList();
+	String[] categoryNames;
+	CategoryGridAdapter adapter;
+	RecyclerView recyclerView;
+	/**
+	 * Icon table for the entries of categoryNames, by index. It holds 16 icons, indices 0 to 15.
+	 */
+	int[] _CategoryIcons = new int[] {
+			DrawableIds.categoryIcon0,DrawableIds.categoryIcon1,DrawableIds.categoryIcon2,DrawableIds.categoryIcon3,DrawableIds.categoryIcon4,
+			DrawableIds.categoryIcon5, DrawableIds.categoryIcon6, DrawableIds.categoryIcon7, DrawableIds.categoryIcon8,
+			DrawableIds.categoryIcon9, DrawableIds.categoryIcon10,DrawableIds.categoryIcon11,DrawableIds.categoryIcon12,DrawableIds.categoryIcon13,DrawableIds.categoryIcon14,DrawableIds.categoryIcon15};
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setUpViews();
+	}
+	
+	/**
+	 * Builds the category list in BackgroundTask, then hands it to uiHandler to bind on the main
+	 * thread.
+	 */
+	private void loadCategories() {
+		new BackgroundTask(this) {
+			@Override
+			public void onSetup() {
+			}
+			
+			@Override 
+			public void doInBackground() {
+				try {
+					// Cleared first, so a repeat load does not duplicate entries.
+					categories.clear();
+					categoryNames = getResources().getStringArray(ArrayIds.categoryNames);
+					for (int i=0;i<categoryNames.length;i++) {
+						// A name array longer than the icon table throws here. The catch then
+						// sends message 99 and rethrows.
+						int iconRes = _CategoryIcons[i];
+						String name = categoryNames[i];
+						currentCategory = new CategoryItem();
+						currentCategory.index = i;
+						currentCategory.iconRes = iconRes;
+						currentCategory.name = name;
+						categories.add(currentCategory);
+					}
+					// Message 0 asks the main thread to build and attach the adapter.
+					uiHandler.sendMessage(uiHandler.obtainMessage(0));
+				}catch(Exception e) {
+					// No case handles 99 in uiHandler, so this message is ignored there.
+					uiHandler.sendMessage(uiHandler.obtainMessage(99));
+					throw new RuntimeException(e);
+				}
+			}
+			
+			@Override 
+			public void onPostExecute() {
+				
+			}
+		}.execute();
+	}
+	
+	/**
+	 * Bound to the main looper, so view work here runs on the UI thread.
+	 */
+	private final Handler uiHandler = new Handler(Looper.getMainLooper() ) {
+		@Override
+		public void handleMessage(Message msg) {
+			switch(msg.what) {
+				case 0:
+					// An empty list leaves adapter as it was, which is null on first load, and
+					// setAdapter still runs.
+					if (categories.size() > 0) {
+						adapter = new CategoryGridAdapter(CategoriesActivity.this, categories) {
+								@Override
+								public void onItemClick(int pos, View holder) {
+									if (holder.getId()== ViewIds.categoryItem) {
+										// The chosen name, trimmed, is passed to the next screen
+										// through the static BaseApp.secondText.
+										BaseApp.secondText = ((CategoryItem) categories.get(pos)).name.trim();
+										Intent sText = new Intent(CategoriesActivity.this, CategorySketchesActivity.class);
+										startActivity(sText);
+										// The interstitial is requested after the next screen is
+										// started.
+										AdManager.showInterstitial(CategoriesActivity.this);
+									}
+								}
+							};
+					}
+					recyclerView.setAdapter(adapter);
+				break;
+			}
+		}
+	};
+	
+	private void setUpViews() {
+		setContentView(LayoutResIds.activityCategories);
+		ImageView back = findViewById(ViewIds.backButton);
+		back.setOnClickListener(new View.OnClickListener(){
+				@Override
+				public void onClick(View p1) {
+					onBackPressed();
+				}
+			});
+		recyclerView = findViewById(ViewIds.categoryList);
+		recyclerView.setHasFixedSize(true);
+		// Three-column grid.
+		GridLayoutManager layoutManager = new GridLayoutManager(CategoriesActivity.this, 3);
+		recyclerView.setHasFixedSize(true);
+		recyclerView.setLayoutManager(layoutManager);
+		loadCategories();
+	}
+	
+}

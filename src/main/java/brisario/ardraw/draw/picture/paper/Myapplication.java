@@ -1,0 +1,66 @@
+package brisario.ardraw.draw.picture.paper;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+
+import com.google.android.gms.ads.MobileAds;
+
+import multidex.BaseApplication;
+import multidex.MultiDexInstaller;
+
+import adinit.AdInitListener;
+import adinit.AdInitStatus;
+
+/**
+ * Application class. It installs multidex, opens shared preferences, starts the ads SDK and
+ * creates the app-open manager after a delay.
+ */
+public class Myapplication extends BaseApplication {
+
+    public static AppOpenManager appOpenManager;
+
+    public static String bannerAdUnitId = "ca-app-pub-0000000000000000/1111111111";
+
+    public static String interstitialAdUnitId = "ca-app-pub-0000000000000000/2222222222";
+
+    public static String appOpenAdUnitId = "ca-app-pub-0000000000000000/3333333333";
+    private static Myapplication instance;
+    public static SharedPreferences prefs;
+
+
+    @Override
+    public void attachBaseContext(Context context) {
+        super.attachBaseContext(context);
+        // Installed in attachBaseContext so classes in secondary dex files resolve before onCreate
+        // runs. The call in onCreate repeats it.
+        MultiDexInstaller.install(this);
+    }
+
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        MultiDexInstaller.install(this);
+        // Mode 0 is MODE_PRIVATE.
+        prefs = getSharedPreferences("MYAPP", 0);
+
+        MobileAds.initialize(this, new AdInitListener() {
+            @Override // adinit.AdInitListener
+            public void onInitializationComplete(AdInitStatus adInitStatus) {
+            }
+        });
+
+        // appOpenManager stays null for the first 2500 ms, so readers must allow for null. The
+        // Handler binds to the main looper because onCreate runs there.
+        new Handler().postDelayed(new Runnable() {
+            @Override // java.lang.Runnable
+            public void run() {
+                Myapplication myapplication = Myapplication.this;
+                Myapplication.appOpenManager = new AppOpenManager(myapplication);
+            }
+        }, 2500L);
+    }
+
+}

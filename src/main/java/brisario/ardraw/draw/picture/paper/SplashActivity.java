@@ -1,0 +1,177 @@
+package brisario.ardraw.draw.picture.paper;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.MobileAds;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import promo.AdManager;
+import promo.LayoutResIds;
+import promo.QuizCards;
+import adinit.AdInitListener;
+import adinit.AdInitStatus;
+
+/**
+ * Asks for storage or media and camera permissions, then opens StartActivity after a 5 s wait. Any
+ * denial shows a toast and closes the app.
+ */
+public class SplashActivity extends AppCompatActivity {
+
+    /**
+     * Finishing the splash keeps back on StartActivity from returning here.
+     */
+    private void start() {
+        startActivity(new Intent(this, StartActivity.class));
+        AdManager.showInterstitial(this);
+        finish();
+    }
+
+    // Adds a missing permission to the request list; returns false when it should be requested without rationale
+    private boolean checkPermission(List<String> missingPermissions, String permission) {
+        // 0 is PERMISSION_GRANTED. A granted permission is not added and returns true.
+        if (checkSelfPermission(permission) != 0) {
+            missingPermissions.add(permission);
+            return shouldShowRequestPermissionRationale(permission);
+        }
+        return true;
+    }
+
+    private void storeStatus() {
+        ArrayList permissionNames = new ArrayList();
+        ArrayList permissionsToRequest = new ArrayList();
+        if (!checkPermission(permissionsToRequest, "android.permission.READ_EXTERNAL_STORAGE")) {
+            permissionNames.add("READ_EXTERNAL_STORAGE");
+        }
+        if (!checkPermission(permissionsToRequest, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            permissionNames.add("WRITE_EXTERNAL_STORAGE");
+        }
+        if (!checkPermission(permissionsToRequest, "android.permission.CAMERA")) {
+            permissionNames.add("CAMERA");
+        }
+        // When everything is already granted no dialog appears, and the splash just waits 5 s.
+        if (permissionsToRequest.size() > 0) {
+            // Code 111 selects the pre-API-33 branch in onRequestPermissionsResult.
+            requestPermissions((String[]) permissionsToRequest.toArray(new String[permissionsToRequest.size()]), 111);
+        } else {
+            new Handler().postDelayed(new Runnable() {
+                @Override // java.lang.Runnable
+                public void run() {
+                    SplashActivity.this.start();
+                }
+            }, 5000L);
+        }
+    }
+
+    private void requestMediaPermissions() {
+        ArrayList permissionNames = new ArrayList();
+        ArrayList permissionsToRequest = new ArrayList();
+        if (!checkPermission(permissionsToRequest, "android.permission.READ_MEDIA_IMAGES")) {
+            permissionNames.add("READ_MEDIA_IMAGES");
+        }
+        if (!checkPermission(permissionsToRequest, "android.permission.CAMERA")) {
+            permissionNames.add("CAMERA");
+        }
+        if (permissionsToRequest.size() > 0) {
+            // Code 112 selects the media-permission branch in onRequestPermissionsResult.
+            requestPermissions((String[]) permissionsToRequest.toArray(new String[permissionsToRequest.size()]), 112);
+        } else {
+            new Handler().postDelayed(new Runnable() {
+                @Override // java.lang.Runnable
+                public void run() {
+                    SplashActivity.this.start();
+                }
+            }, 5000L);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(LayoutResIds.layoutG);
+
+        MobileAds.initialize(this, new AdInitListener() {
+            @Override // adinit.AdInitListener
+            public void onInitializationComplete(AdInitStatus adInitStatus) {
+            }
+        });
+
+        QuizCards.loadIds();
+        QuizCards.loadQuizzes();
+        // The counter is reset and the interstitial loaded here, ahead of the 5 s wait, for
+        // start() to show.
+        AdManager.interstitialCounter = 0;
+        AdManager.loadInterstitial(this);
+
+        // From API 33, image reads need READ_MEDIA_IMAGES instead of the storage permissions, so
+        // that branch asks only for it and the camera.
+        if (Build.VERSION.SDK_INT < 33) {
+            storeStatus();
+        } else {
+            requestMediaPermissions();
+        }
+
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Shared by both branches; only one of them runs.
+        int index = 0;
+        if (requestCode == 111) {
+            // Pre-filled with 0 (granted) so permissions held before the request count as granted.
+            // Only results returned by the system can fail the check.
+            HashMap results = new HashMap();
+            results.put("android.permission.READ_EXTERNAL_STORAGE", 0);
+            results.put("android.permission.WRITE_EXTERNAL_STORAGE", 0);
+            results.put("android.permission.CAMERA", 0);
+            // An empty result array, as from an interrupted request, leaves every entry at 0, so
+            // the app proceeds.
+            while (index < permissions.length) {
+                results.put(permissions[index], Integer.valueOf(grantResults[index]));
+                index++;
+            }
+            if (((Integer) results.get("android.permission.READ_EXTERNAL_STORAGE")).intValue() == 0 && ((Integer) results.get("android.permission.WRITE_EXTERNAL_STORAGE")).intValue() == 0 && ((Integer) results.get("android.permission.CAMERA")).intValue() == 0) {
+                new Handler().postDelayed(new Runnable() {
+                    @Override // java.lang.Runnable
+                    public void run() {
+                        SplashActivity.this.start();
+                    }
+                }, 5000L);
+                return;
+            }
+            Toast.makeText(getApplicationContext(), "My App cannot run without Storage Permissions.\nRelaunch My App or allow permissions in Applications Settings", Toast.LENGTH_LONG).show();
+            finish();
+        } else if (requestCode != 112) {
+            // Codes other than 111 and 112 go to the default handling.
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        } else {
+            HashMap results2 = new HashMap();
+            results2.put("android.permission.READ_MEDIA_IMAGES", 0);
+            results2.put("android.permission.CAMERA", 0);
+            while (index < permissions.length) {
+                results2.put(permissions[index], Integer.valueOf(grantResults[index]));
+                index++;
+            }
+            if (((Integer) results2.get("android.permission.READ_MEDIA_IMAGES")).intValue() == 0 && ((Integer) results2.get("android.permission.CAMERA")).intValue() == 0) {
+                new Handler().postDelayed(new Runnable() {
+                    @Override // java.lang.Runnable
+                    public void run() {
+                        SplashActivity.this.start();
+                    }
+                }, 5000L);
+                return;
+            }
+            Toast.makeText(getApplicationContext(), "My App cannot run without Storage Permissions.\nRelaunch My App or allow permissions in Applications Settings", Toast.LENGTH_LONG).show();
+            finish();
+        }
+    }
+
+}

@@ -1,0 +1,45 @@
+package promo;
+
+import android.app.Application;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public abstract class BaseApp extends Application {
+    /**
+     * Mutable statics shared by the whole process.
+     */
+    public static boolean adsEnabled = true;
+    public static String thirdText = "";
+    public static String firstText = "";
+    public static String secondText = "";
+
+
+
+    /**
+     * Returns null when the file cannot be decoded.
+     */
+    public static Bitmap loadBitmapFromFile(String path) {
+        return BitmapFactory.decodeFile(path, new BitmapFactory.Options());
+    }
+    /**
+     * Returns null when the asset cannot be opened or decoded.
+     */
+    public static Bitmap loadBitmapFromAssets(Context context, String imageNameWithExtension) {
+        Bitmap bitmap = null;
+        try {
+            // get input stream
+            InputStream inputStream = context.getAssets().open(imageNameWithExtension);
+            // load image as Bitmap
+            bitmap = BitmapFactory.decodeStream(inputStream);
+        } catch (IOException ex) {
+            return null;
+        }
+        return bitmap;
+    }
+
+
+}
