@@ -26,4 +26,10 @@ public abstract class LayoutResIds {
     public static int layoutS = 2131558538;
     public static int layoutT = 2131558543;
     public static int layoutU = 2131558544;
+    public static int activityAppEnd = 2131558656;
+    public static int activityAffilIntAd = 2131558657;
+    public static int activityCategories = 2131558658;
+    public static int categoryCell = 2131558659;
+    public static int sketchCell = 2131558660;
+    public static int activityTrace = 2131558661;
 }

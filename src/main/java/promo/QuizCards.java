@@ -99,7 +99,7 @@ public abstract class QuizCards {
 
                 // Image load failures are logged and do not stop the text and click setup below.
                 try{
-                    ((RequestBuilder) Glide.with(context).load(QuizCards.quizList.get(index).getIconRes()).c()).into(icon);
+                    ((RequestBuilder) Glide.with(context).load(QuizCards.quizList.get(index).getIconRes()).centerCrop()).into(icon);
                 }catch(Exception e){
                     e.printStackTrace();
                 }

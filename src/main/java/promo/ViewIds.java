@@ -71,5 +71,25 @@ public abstract class ViewIds {
     public static int viewAltX = 2131362388;
     public static int viewAltY = 2131362389;
     public static int viewAltZ = 2131362390;
+    /**
+     * Exit screen, promo screen, categories screen, grid cells and trace screen.
+     */
+    public static int exitButton = 2131362560;
+    public static int cancelButton = 2131362561;
+    public static int adContainer = 2131362562;
+    public static int rateButton = 2131362563;
+    public static int moreAppsText = 2131362564;
+    public static int bottomImage = 2131362565;
+    public static int topImage = 2131362566;
+    public static int titleText = 2131362567;
+    public static int descriptionText = 2131362568;
+    public static int closeText = 2131362569;
+    public static int actionText = 2131362570;
+    public static int backButton = 2131362571;
+    public static int categoryList = 2131362572;
+    public static int categoryIcon = 2131362573;
+    public static int categoryName = 2131362574;
+    public static int cameraPreview = 2131362575;
+    public static int traceImage = 2131362576;
 
 }

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 public abstract class ResultKt {
    @Nullable
    public static final Object wrapResult(@Nullable Object result, @Nullable Function1 onCancellation) {
-      Throwable exception = Result.exceptionOrNull(result);
+      Throwable exception = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
       if (exception == null) {
          if (onCancellation != null) {
             result = (new CompletedWithCancellation(result, onCancellation));
@@ -26,7 +26,7 @@ public abstract class ResultKt {
 
    @Nullable
    public static final Object wrapException(@Nullable Object result, @NotNull CancellableContinuation continuation) {
-      Throwable exception = Result.exceptionOrNull(result);
+      Throwable exception = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
       return (Object)(exception != null ? new CompletedExceptionally(exception, false, 2, (DefaultConstructorMarker)null) : result);
    }
 

@@ -77,7 +77,7 @@ public class AffilIntAdActivity extends AppCompatActivity {
                 .into(bottomImage);
         Glide.with(AffilIntAdActivity.this)
                 .load(((QuizItem) QuizCards.quizList.get(adIndex)).getImageRes())
-                .apply(new RequestOptions().j())
+                .apply(new RequestOptions().centerCrop())
                 .into(topImage);
 
         // Keeps the layout's default description when the entry's description is empty.

@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import adapters.CategoryGridAdapter;
-import models.CategoryItem;
+import model.CategoryItem;
 import promo.AdManager;
-import promo.ArrayIds;
 import promo.BackgroundTask;
 import promo.BaseApp;
 import promo.DrawableIds;
+import promo.LayoutIds;
 import promo.LayoutResIds;
 import promo.ViewIds;
 
@@ -38,9 +38,10 @@ public class CategoriesActivity extends AppCompatActivity {
 	 * Icon table for the entries of categoryNames, by index. It holds 16 icons, indices 0 to 15.
 	 */
 	int[] _CategoryIcons = new int[] {
-			DrawableIds.categoryIcon0,DrawableIds.categoryIcon1,DrawableIds.categoryIcon2,DrawableIds.categoryIcon3,DrawableIds.categoryIcon4,
-			DrawableIds.categoryIcon5, DrawableIds.categoryIcon6, DrawableIds.categoryIcon7, DrawableIds.categoryIcon8,
-			DrawableIds.categoryIcon9, DrawableIds.categoryIcon10,DrawableIds.categoryIcon11,DrawableIds.categoryIcon12,DrawableIds.categoryIcon13,DrawableIds.categoryIcon14,DrawableIds.categoryIcon15};
+			DrawableIds.drawableA, DrawableIds.drawableH, DrawableIds.drawableI, DrawableIds.drawableJ,
+			DrawableIds.drawableK, DrawableIds.drawableL, DrawableIds.drawableM, DrawableIds.drawableN,
+			DrawableIds.drawableO, DrawableIds.drawableP, DrawableIds.drawableZ, DrawableIds.quizImageF,
+			DrawableIds.quizImageG, DrawableIds.quizImageL, DrawableIds.quizImageM, DrawableIds.quizImageN};
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -63,14 +64,14 @@ public class CategoriesActivity extends AppCompatActivity {
 				try {
 					// Cleared first, so a repeat load does not duplicate entries.
 					categories.clear();
-					categoryNames = getResources().getStringArray(ArrayIds.categoryNames);
+					categoryNames = getResources().getStringArray(LayoutIds.layoutId);
 					for (int i=0;i<categoryNames.length;i++) {
 						// A name array longer than the icon table throws here. The catch then
 						// sends message 99 and rethrows.
 						int iconRes = _CategoryIcons[i];
 						String name = categoryNames[i];
 						currentCategory = new CategoryItem();
-						currentCategory.index = i;
+						currentCategory.id = i;
 						currentCategory.iconRes = iconRes;
 						currentCategory.name = name;
 						categories.add(currentCategory);
@@ -105,7 +106,7 @@ public class CategoriesActivity extends AppCompatActivity {
 						adapter = new CategoryGridAdapter(CategoriesActivity.this, categories) {
 								@Override
 								public void onItemClick(int pos, View holder) {
-									if (holder.getId()== ViewIds.categoryItem) {
+									if (holder.getId()== ViewIds.viewAltE) {
 										// The chosen name, trimmed, is passed to the next screen
 										// through the static BaseApp.secondText.
 										BaseApp.secondText = ((CategoryItem) categories.get(pos)).name.trim();

@@ -6,8 +6,8 @@ import android.os.Handler;
 
 import com.google.android.gms.ads.MobileAds;
 
-import multidex.BaseApplication;
-import multidex.MultiDexInstaller;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
 import adinit.AdInitListener;
 import adinit.AdInitStatus;
@@ -16,7 +16,7 @@ import adinit.AdInitStatus;
  * Application class. It installs multidex, opens shared preferences, starts the ads SDK and
  * creates the app-open manager after a delay.
  */
-public class Myapplication extends BaseApplication {
+public class Myapplication extends MultiDexApplication {
 
     public static AppOpenManager appOpenManager;
 
@@ -34,7 +34,7 @@ public class Myapplication extends BaseApplication {
         super.attachBaseContext(context);
         // Installed in attachBaseContext so classes in secondary dex files resolve before onCreate
         // runs. The call in onCreate repeats it.
-        MultiDexInstaller.install(this);
+        MultiDex.install(this);
     }
 
 
@@ -42,7 +42,7 @@ public class Myapplication extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        MultiDexInstaller.install(this);
+        MultiDex.install(this);
         // Mode 0 is MODE_PRIVATE.
         prefs = getSharedPreferences("MYAPP", 0);
 

@@ -20,7 +20,7 @@ import promo.LayoutResIds;
 import promo.StringIds;
 import promo.ViewIds;
 import tasks.ReviewTask;
-import dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Landing screen. Back asks for a review and then opens AppEndMain with request code 3. An OK
@@ -52,7 +52,7 @@ public class StartActivity extends AppCompatActivity {
 
     // Fallback rating dialog when the in-app review cannot be requested
     private void showRateDialog() {
-        new AlertDialogBuilder(this).setTitle(StringIds.stringI).setMessage(StringIds.stringH).setPositiveButton(StringIds.stringL, new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(this).setTitle(StringIds.stringI).setMessage(StringIds.stringH).setPositiveButton(StringIds.stringL, new DialogInterface.OnClickListener() {
             @Override // android.content.DialogInterface.OnClickListener
             public final void onClick(DialogInterface dialogInterface, int which) {
                 StartActivity.this.onPositiveClick(dialogInterface, which);

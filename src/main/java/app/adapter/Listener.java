@@ -1,0 +1,7 @@
+package app.adapter;
+
+/**
+ * Listener that a ListenerHolder holds.
+ */
+public interface Listener {
+}

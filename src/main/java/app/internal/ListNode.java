@@ -1,0 +1,7 @@
+package app.internal;
+
+/**
+ * Node of a job's handler list.
+ */
+public class ListNode {
+}

@@ -1,0 +1,7 @@
+package app.internal;
+
+/**
+ * Task that belongs to a scope.
+ */
+public abstract class ScopedTask {
+}

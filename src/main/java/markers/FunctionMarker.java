@@ -1,0 +1,7 @@
+package markers;
+
+/**
+ * Tags the function interfaces.
+ */
+public interface FunctionMarker {
+}

@@ -1,0 +1,7 @@
+package com.google.android.gms.ads;
+
+/**
+ * Stand-in for the Google Mobile Ads SDK's load error; the stand-in's loads never fail.
+ */
+public class LoadAdError extends AdError {
+}
