@@ -40,8 +40,8 @@ public abstract class AdManager {
 
 
     /**
-     * Holds at most one loaded interstitial. It is cleared once shown or when a load fails, so
-     * loadInterstitial can request another.
+     * Holds at most one loaded interstitial. It is cleared once shown or when a load or show
+     * fails, so loadInterstitial can request another.
      */
     public static InterstitialAd interstitialAd;
 
@@ -164,6 +164,8 @@ public abstract class AdManager {
                                     @Override
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         // Called when fullscreen content failed to show.
+                                        // Dropping the dead ad lets the next call load another.
+                                        interstitialAd = null;
                                         Log.e("Ad", "The ad failed to show.");
                                     }
 

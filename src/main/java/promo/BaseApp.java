@@ -30,9 +30,8 @@ public abstract class BaseApp extends Application {
      */
     public static Bitmap loadBitmapFromAssets(Context context, String imageNameWithExtension) {
         Bitmap bitmap = null;
-        try {
-            // get input stream
-            InputStream inputStream = context.getAssets().open(imageNameWithExtension);
+        // get input stream
+        try (InputStream inputStream = context.getAssets().open(imageNameWithExtension)) {
             // load image as Bitmap
             bitmap = BitmapFactory.decodeStream(inputStream);
         } catch (IOException ex) {

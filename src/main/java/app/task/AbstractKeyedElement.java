@@ -16,8 +16,7 @@ public abstract class AbstractKeyedElement extends AbstractCoroutineContextEleme
    public static final AbstractElementKey KEY = new AbstractElementKey((DefaultConstructorMarker)null);
 
    protected AbstractKeyedElement() {
-      // Passes null as the key to the superclass.
-      super(null);
+      super(KEY);
    }
 
    public static final class AbstractElementKey implements CoroutineContext.Key {

@@ -73,6 +73,13 @@ public class TaskPartsTest {
     }
 
     @Test
+    public void keyedElementIsFoundByItsKey() {
+        AbstractKeyedElement element = new AbstractKeyedElement() {
+        };
+        assertSame(element, EmptyCoroutineContext.INSTANCE.plus(element).get(AbstractKeyedElement.KEY));
+    }
+
+    @Test
     public void wrapResultTellsFailuresAndPairsValuesWithTheirCallback() {
         IllegalStateException cause = new IllegalStateException("failed");
         Object failed = ResultKt.wrapResult(kotlin.ResultKt.createFailure(cause), null);

@@ -25,6 +25,8 @@ import adinit.AdInitStatus;
  * denial shows a toast and closes the app.
  */
 public class SplashActivity extends AppCompatActivity {
+    // Holds the 5 s wait, so leaving the splash cancels it.
+    private final Handler handler = new Handler();
 
     /**
      * Finishing the splash keeps back on StartActivity from returning here.
@@ -62,7 +64,7 @@ public class SplashActivity extends AppCompatActivity {
             // Code 111 selects the pre-API-33 branch in onRequestPermissionsResult.
             requestPermissions((String[]) permissionsToRequest.toArray(new String[permissionsToRequest.size()]), 111);
         } else {
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override // java.lang.Runnable
                 public void run() {
                     SplashActivity.this.start();
@@ -84,7 +86,7 @@ public class SplashActivity extends AppCompatActivity {
             // Code 112 selects the media-permission branch in onRequestPermissionsResult.
             requestPermissions((String[]) permissionsToRequest.toArray(new String[permissionsToRequest.size()]), 112);
         } else {
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override // java.lang.Runnable
                 public void run() {
                     SplashActivity.this.start();
@@ -126,20 +128,18 @@ public class SplashActivity extends AppCompatActivity {
         // Shared by both branches; only one of them runs.
         int index = 0;
         if (requestCode == 111) {
-            // Pre-filled with 0 (granted) so permissions held before the request count as granted.
-            // Only results returned by the system can fail the check.
+            // Pre-filled with the current state so permissions held before the request count as
+            // granted, and ones the system did not answer for count as denied.
             HashMap results = new HashMap();
-            results.put("android.permission.READ_EXTERNAL_STORAGE", 0);
-            results.put("android.permission.WRITE_EXTERNAL_STORAGE", 0);
-            results.put("android.permission.CAMERA", 0);
-            // An empty result array, as from an interrupted request, leaves every entry at 0, so
-            // the app proceeds.
+            results.put("android.permission.READ_EXTERNAL_STORAGE", checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE"));
+            results.put("android.permission.WRITE_EXTERNAL_STORAGE", checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE"));
+            results.put("android.permission.CAMERA", checkSelfPermission("android.permission.CAMERA"));
             while (index < permissions.length) {
                 results.put(permissions[index], Integer.valueOf(grantResults[index]));
                 index++;
             }
             if (((Integer) results.get("android.permission.READ_EXTERNAL_STORAGE")).intValue() == 0 && ((Integer) results.get("android.permission.WRITE_EXTERNAL_STORAGE")).intValue() == 0 && ((Integer) results.get("android.permission.CAMERA")).intValue() == 0) {
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override // java.lang.Runnable
                     public void run() {
                         SplashActivity.this.start();
@@ -154,14 +154,14 @@ public class SplashActivity extends AppCompatActivity {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         } else {
             HashMap results2 = new HashMap();
-            results2.put("android.permission.READ_MEDIA_IMAGES", 0);
-            results2.put("android.permission.CAMERA", 0);
+            results2.put("android.permission.READ_MEDIA_IMAGES", checkSelfPermission("android.permission.READ_MEDIA_IMAGES"));
+            results2.put("android.permission.CAMERA", checkSelfPermission("android.permission.CAMERA"));
             while (index < permissions.length) {
                 results2.put(permissions[index], Integer.valueOf(grantResults[index]));
                 index++;
             }
             if (((Integer) results2.get("android.permission.READ_MEDIA_IMAGES")).intValue() == 0 && ((Integer) results2.get("android.permission.CAMERA")).intValue() == 0) {
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override // java.lang.Runnable
                     public void run() {
                         SplashActivity.this.start();
@@ -172,6 +172,12 @@ public class SplashActivity extends AppCompatActivity {
             Toast.makeText(getApplicationContext(), "My App cannot run without Storage Permissions.\nRelaunch My App or allow permissions in Applications Settings", Toast.LENGTH_LONG).show();
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }

@@ -81,6 +81,18 @@ public class AdsTest {
     }
 
     @Test
+    public void interstitialThatFailsToShowIsDroppedAndReloaded() {
+        ActivityController<HelpActivity> gone = Robolectric.buildActivity(HelpActivity.class).setup();
+        AdManager.loadInterstitial(gone.get());
+        gone.pause().stop().destroy();
+        AdManager.showInterstitial(gone.get());
+        assertNull(AdManager.interstitialAd);
+        assertEquals(0, AdManager.interstitialCounter);
+        AdManager.showInterstitial(Robolectric.buildActivity(HelpActivity.class).setup().get());
+        assertNotNull(AdManager.interstitialAd);
+    }
+
+    @Test
     public void incrementCounterStopsAtShowPoints() {
         AdManager.incrementCounter();
         assertEquals(0, AdManager.interstitialCounter);
