@@ -11,15 +11,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
-import review.ReviewManager;
 import promo.Links;
 import promo.LayoutResIds;
 import promo.StringIds;
 import promo.ViewIds;
-import tasks.ReviewTask;
 import androidx.appcompat.app.AlertDialog;
 
 /**
@@ -75,15 +75,15 @@ public class StartActivity extends AppCompatActivity {
         }).show();
     }
 
-    private void onReviewFlowComplete(ReviewTask reviewTask) {
+    private void onReviewFlowComplete(Task<Void> reviewTask) {
         startActivityForResult(new Intent(this, AppEndMain.class), 3);
     }
 
-    private void onReviewRequestComplete(ReviewTask reviewTask) {
+    private void onReviewRequestComplete(Task<ReviewInfo> reviewTask) {
         if (reviewTask.isSuccessful()) {
             // The completion listener runs however the review flow ends, so the end screen always
             // follows.
-            this.reviewManager.launchReviewFlow(this, (ReviewInfo) reviewTask.getResult()).addOnCompleteListener(reviewTask2 -> StartActivity.this.onReviewFlowComplete(reviewTask2));
+            this.reviewManager.launchReviewFlow(this, reviewTask.getResult()).addOnCompleteListener(reviewTask2 -> StartActivity.this.onReviewFlowComplete(reviewTask2));
             return;
         }
         // A failed review request falls back to the rating dialog.

@@ -11,8 +11,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -23,6 +21,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.play.core.review.testing.FakeReviewManager;
 
 import java.util.Arrays;
 
@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import promo.BaseApp;
 import promo.DrawableIds;
@@ -57,15 +58,6 @@ public class ScreensTest {
         return Robolectric.buildActivity(screen).setup().get();
     }
 
-    private void addStoreApp() {
-        ResolveInfo store = new ResolveInfo();
-        store.activityInfo = new ActivityInfo();
-        store.activityInfo.packageName = "store";
-        store.activityInfo.name = "store.Details";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + app.getPackageName())), store);
-    }
-
     @Test
     public void startButtonOpensHomeAndPrivacyTextOpensPolicy() {
         StartActivity start = open(StartActivity.class);
@@ -79,6 +71,7 @@ public class ScreensTest {
     public void backWithoutStoreAppFallsBackToRateDialog() {
         StartActivity start = open(StartActivity.class);
         start.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(app.getString(StringIds.stringH), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
@@ -95,10 +88,11 @@ public class ScreensTest {
     }
 
     @Test
-    public void backWithStoreAppReviewsThenOkFromExitScreenFinishes() {
-        addStoreApp();
+    public void backWithReviewThenOkFromExitScreenFinishes() {
         StartActivity start = open(StartActivity.class);
+        ReflectionHelpers.setField(start, "reviewManager", new FakeReviewManager(start));
         start.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowDialog.getLatestDialog());
         IntentForResult end = shadowOf(start).getNextStartedActivityForResult();
         assertEquals(AppEndMain.class.getName(), end.intent.getComponent().getClassName());
