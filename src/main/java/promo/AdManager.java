@@ -10,19 +10,19 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import ads.AdError;
-import ads.AdListener;
-import ads.AdLoader;
-import ads.AdRequest;
-import ads.FullScreenContentCallback;
-import ads.LoadAdError;
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
-import options.NativeAdOptions;
 import brisario.ardraw.draw.picture.paper.Myapplication;
 
 /**
@@ -79,30 +79,30 @@ public abstract class AdManager {
                                 adView.setCallToActionView(adView.findViewById(ViewIds.viewC));
                                 adView.setIconView(adView.findViewById(ViewIds.viewA));
 
-                                ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
+                                ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
                                 // A missing body is made INVISIBLE rather than GONE, so its row
                                 // keeps its space in the layout.
-                                if (nativeAd.a() == null) {
+                                if (nativeAd.getBody() == null) {
                                     adView.getBodyView().setVisibility(View.INVISIBLE);
                                 } else {
                                     adView.getBodyView().setVisibility(View.VISIBLE);
-                                    ((TextView) adView.getBodyView()).setText(nativeAd.a());
+                                    ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
                                 }
 
-                                if (nativeAd.b() == null) {
+                                if (nativeAd.getCallToAction() == null) {
                                     adView.getCallToActionView().setVisibility(View.INVISIBLE);
                                 } else {
                                     adView.getCallToActionView().setVisibility(View.VISIBLE);
-                                    ((Button) adView.getCallToActionView()).setText(nativeAd.b());
+                                    ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
                                 }
 
                                 // A missing icon is GONE, so the neighbouring views can take its
                                 // space.
-                                if (nativeAd.d() == null) {
+                                if (nativeAd.getIcon() == null) {
                                     adView.getIconView().setVisibility(View.GONE);
                                 } else {
-                                    ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.d().a());
+                                    ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
                                     adView.getIconView().setVisibility(View.VISIBLE);
                                 }
 
@@ -124,11 +124,11 @@ public abstract class AdManager {
                         })
                 .withNativeAdOptions(
                         new NativeAdOptions.Builder()
-                                .a())
-                .a()
+                                .build())
+                .build()
                 .loadAd(
                         new AdRequest.Builder()
-                                .g());
+                                .build());
 
     }
 
@@ -147,11 +147,11 @@ public abstract class AdManager {
                 InterstitialAd.load(
                         activity,
                         Myapplication.interstitialAdUnitId,
-                        new AdRequest.Builder().g(),
+                        new AdRequest.Builder().build(),
                         new InterstitialAdLoadCallback() {
                             @Override
-                            public void onAdLoaded(Object ad) {
-                                onInterstitialLoaded((InterstitialAd) ad);
+                            public void onAdLoaded(InterstitialAd ad) {
+                                onInterstitialLoaded(ad);
                             }
 
                             public void onInterstitialLoaded(InterstitialAd ad) {
@@ -170,7 +170,7 @@ public abstract class AdManager {
                                     }
 
                                     @Override
-                                    public void e() {
+                                    public void onAdShowedFullScreenContent() {
                                         // Called when fullscreen content is shown.
                                         // Make sure to set your reference to null so you don't
                                         // show it a second time.
@@ -181,7 +181,7 @@ public abstract class AdManager {
                                     // Counting the dismissal moves the counter off the show point.
                                     // The next showInterstitial call then only increments it.
                                     @Override
-                                    public void b() {
+                                    public void onAdDismissedFullScreenContent() {
                                         // Called when fullscreen content is dismissed.
                                         Log.e("Ad", "The ad was dismissed.");
                                         interstitialCounter ++;
@@ -193,7 +193,7 @@ public abstract class AdManager {
                             @Override
                             public void onAdFailedToLoad(LoadAdError loadAdError) {
                                 // Handle the error.
-                                Log.e("Ad", loadAdError.c());
+                                Log.e("Ad", loadAdError.getMessage());
                                 // Clearing the reference lets the next showInterstitial call start
                                 // a new load.
                                 interstitialAd = null;
@@ -226,26 +226,26 @@ public abstract class AdManager {
                                 adView.setCallToActionView(adView.findViewById(ViewIds.viewC));
                                 adView.setIconView(adView.findViewById(ViewIds.viewA));
 
-                                ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
-                                adView.getMediaView().setMediaContent(nativeAd.e());
-                                if (nativeAd.a() == null) {
+                                ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+                                adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
+                                if (nativeAd.getBody() == null) {
                                     adView.getBodyView().setVisibility(View.INVISIBLE);
                                 } else {
                                     adView.getBodyView().setVisibility(View.VISIBLE);
-                                    ((TextView) adView.getBodyView()).setText(nativeAd.a());
+                                    ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
                                 }
 
-                                if (nativeAd.b() == null) {
+                                if (nativeAd.getCallToAction() == null) {
                                     adView.getCallToActionView().setVisibility(View.INVISIBLE);
                                 } else {
                                     adView.getCallToActionView().setVisibility(View.VISIBLE);
-                                    ((Button) adView.getCallToActionView()).setText(nativeAd.b());
+                                    ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
                                 }
 
-                                if (nativeAd.d() == null) {
+                                if (nativeAd.getIcon() == null) {
                                     adView.getIconView().setVisibility(View.GONE);
                                 } else {
-                                    ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.d().a());
+                                    ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
                                     adView.getIconView().setVisibility(View.VISIBLE);
                                 }
 
@@ -263,11 +263,11 @@ public abstract class AdManager {
                         })
                 .withNativeAdOptions(
                         new NativeAdOptions.Builder()
-                                .a())
-                .a()
+                                .build())
+                .build()
                 .loadAd(
                         new AdRequest.Builder()
-                                .g());
+                                .build());
     }
 
     /**

@@ -2,15 +2,15 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import adinit.AdInitListener;
-import adinit.AdInitStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Stand-in for the Google Mobile Ads SDK entry point: there is no ad service here, so start-up
  * completes at once.
  */
 public class MobileAds {
-    public static void initialize(Context context, AdInitListener listener) {
-        listener.onInitializationComplete(new AdInitStatus());
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        listener.onInitializationComplete(new InitializationStatus());
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 
 /**
  * Stand-in for the Google Mobile Ads SDK's native ad: a plain ad with a headline, body, call to
- * action and media, and no icon. a() body, b() call to action, c() headline, d() icon, e() media.
+ * action and media, and no icon.
  */
 public class NativeAd {
     public interface OnNativeAdLoadedListener {
@@ -14,29 +14,29 @@ public class NativeAd {
     }
 
     /**
-     * An ad image; a() is its drawable.
+     * An ad image.
      */
     public abstract static class Image {
-        public abstract Drawable a();
+        public abstract Drawable getDrawable();
     }
 
-    public String a() {
+    public String getBody() {
         return "A sample ad shown by the ads stand-in";
     }
 
-    public String b() {
+    public String getCallToAction() {
         return "Open";
     }
 
-    public String c() {
+    public String getHeadline() {
         return "Sample ad";
     }
 
-    public Image d() {
+    public Image getIcon() {
         return null;
     }
 
-    public Drawable e() {
+    public Drawable getMediaContent() {
         return new ColorDrawable(Color.LTGRAY);
     }
 }

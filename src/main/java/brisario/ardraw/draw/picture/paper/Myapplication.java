@@ -5,12 +5,12 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
 
-import adinit.AdInitListener;
-import adinit.AdInitStatus;
 
 /**
  * Application class. It installs multidex, opens shared preferences, starts the ads SDK and
@@ -46,9 +46,9 @@ public class Myapplication extends MultiDexApplication {
         // Mode 0 is MODE_PRIVATE.
         prefs = getSharedPreferences("MYAPP", 0);
 
-        MobileAds.initialize(this, new AdInitListener() {
-            @Override // adinit.AdInitListener
-            public void onInitializationComplete(AdInitStatus adInitStatus) {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
+            @Override // com.google.android.gms.ads.initialization.OnInitializationCompleteListener
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 

@@ -9,6 +9,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,8 +19,6 @@ import java.util.List;
 import promo.AdManager;
 import promo.LayoutResIds;
 import promo.QuizCards;
-import adinit.AdInitListener;
-import adinit.AdInitStatus;
 
 /**
  * Asks for storage or media and camera permissions, then opens StartActivity after a 5 s wait. Any
@@ -100,9 +100,9 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(LayoutResIds.layoutG);
 
-        MobileAds.initialize(this, new AdInitListener() {
-            @Override // adinit.AdInitListener
-            public void onInitializationComplete(AdInitStatus adInitStatus) {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
+            @Override // com.google.android.gms.ads.initialization.OnInitializationCompleteListener
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 

@@ -1,14 +1,14 @@
-package interstitial;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 
-import ads.AdError;
-import ads.AdRequest;
-import ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Stand-in for the ads SDK's interstitial (obfuscated build): a load succeeds at once with a plain
- * ad, and a show reports the ad shown, then dismissed; over a destroyed activity it fails.
+ * Stand-in for the Google Mobile Ads SDK's interstitial: a load succeeds at once with a plain ad,
+ * and a show reports the ad shown, then dismissed; over a destroyed activity it fails.
  */
 public class InterstitialAd {
     private FullScreenContentCallback callback;
@@ -25,8 +25,8 @@ public class InterstitialAd {
         if (callback != null && activity.isDestroyed()) {
             callback.onAdFailedToShowFullScreenContent(new AdError());
         } else if (callback != null) {
-            callback.e();
-            callback.b();
+            callback.onAdShowedFullScreenContent();
+            callback.onAdDismissedFullScreenContent();
         }
     }
 }

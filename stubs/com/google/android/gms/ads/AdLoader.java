@@ -1,14 +1,13 @@
-package ads;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-
-import options.NativeAdOptions;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 /**
- * Stand-in for the ads SDK's native ad loader (obfuscated build): every load succeeds at once
- * with a plain ad. Builder.a() builds.
+ * Stand-in for the Google Mobile Ads SDK's native ad loader: every load succeeds at once with a
+ * plain ad.
  */
 public class AdLoader {
     private final NativeAd.OnNativeAdLoadedListener listener;
@@ -40,7 +39,7 @@ public class AdLoader {
             return this;
         }
 
-        public AdLoader a() {
+        public AdLoader build() {
             return new AdLoader(listener);
         }
     }
