@@ -10,12 +10,13 @@ import java.io.InputStream;
 
 public abstract class BaseApp extends Application {
     /**
-     * Mutable statics shared by the whole process.
+     * Mutable statics shared by the whole process: what the trace screen shows (the sketch asset
+     * when sketchChosen, else the photo file) and the chosen category.
      */
-    public static boolean adsEnabled = true;
-    public static String thirdText = "";
-    public static String firstText = "";
-    public static String secondText = "";
+    public static boolean sketchChosen = true;
+    public static String photoPath = "";
+    public static String sketchPath = "";
+    public static String categoryName = "";
 
 
 

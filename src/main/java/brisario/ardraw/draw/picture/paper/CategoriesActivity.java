@@ -108,8 +108,8 @@ public class CategoriesActivity extends AppCompatActivity {
 								public void onItemClick(int pos, View holder) {
 									if (holder.getId()== ViewIds.viewAltE) {
 										// The chosen name, trimmed, is passed to the next screen
-										// through the static BaseApp.secondText.
-										BaseApp.secondText = ((CategoryItem) categories.get(pos)).name.trim();
+										// through the static BaseApp.categoryName.
+										BaseApp.categoryName = ((CategoryItem) categories.get(pos)).name.trim();
 										Intent sText = new Intent(CategoriesActivity.this, CategorySketchesActivity.class);
 										startActivity(sText);
 										// The interstitial is requested after the next screen is

@@ -27,8 +27,8 @@ import promo.StringIds;
 import promo.ViewIds;
 
 /**
- * Grid of the sketch assets in the category named by BaseApp.secondText. Tapping a sketch stores
- * its asset path in BaseApp.firstText, then opens TraceCameraActivity.
+ * Grid of the sketch assets in the category named by BaseApp.categoryName. Tapping a sketch stores
+ * its asset path in BaseApp.sketchPath, then opens TraceCameraActivity.
  */
 public class CategorySketchesActivity extends AppCompatActivity {
     TextView titleText;
@@ -49,7 +49,7 @@ public class CategorySketchesActivity extends AppCompatActivity {
                     CategorySketchesActivity.this.sketches.clear();
                     // The lower-cased category title is the asset folder. Each item path is folder
                     // + separator + file, so "Animals" gives paths like "animals/cat.png".
-                    String replace = BaseApp.secondText.toLowerCase();
+                    String replace = BaseApp.categoryName.toLowerCase();
                     for (String fileName : CategorySketchesActivity.this.getAssets().list(replace)) {
                         String assetPath = replace + File.separator + fileName;
                         CategorySketchesActivity categorySketchesActivity = CategorySketchesActivity.this;
@@ -102,10 +102,10 @@ public class CategorySketchesActivity extends AppCompatActivity {
                         // Only clicks on this child view of a cell start tracing. Clicks on other
                         // views inside the cell are ignored.
                         if (view.getId() == ViewIds.viewAltH) {
-                            // Turns the shared ads flag back on. HomeActivity clears it before
+                            // Turns the sketch flag back on. HomeActivity clears it before
                             // launching a picker.
-                            BaseApp.adsEnabled = true;
-                            BaseApp.firstText = ((SketchItem) CategorySketchesActivity.this.sketches.get(position)).path.trim();
+                            BaseApp.sketchChosen = true;
+                            BaseApp.sketchPath = ((SketchItem) CategorySketchesActivity.this.sketches.get(position)).path.trim();
                             CategorySketchesActivity.this.startActivity(new Intent(CategorySketchesActivity.this, TraceCameraActivity.class));
                             AdManager.showInterstitial(CategorySketchesActivity.this);
                         }
@@ -126,8 +126,8 @@ public class CategorySketchesActivity extends AppCompatActivity {
         });
         this.titleText = (TextView) findViewById(ViewIds.viewG);
         // An empty name only changes the title. loadSketches still lists with the empty name.
-        if (BaseApp.secondText.length() > 0) {
-            this.titleText.setText(BaseApp.secondText);
+        if (BaseApp.categoryName.length() > 0) {
+            this.titleText.setText(BaseApp.categoryName);
         } else {
             this.titleText.setText(getResources().getString(StringIds.stringG));
         }

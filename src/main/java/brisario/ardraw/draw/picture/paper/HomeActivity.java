@@ -33,7 +33,7 @@ import imagepicker.GalleryPicker;
 
 /**
  * Main screen with a category grid, camera and gallery pickers, and help. A picked image's path
- * goes into BaseApp.thirdText before TraceCameraActivity opens.
+ * goes into BaseApp.photoPath before TraceCameraActivity opens.
  */
 public class HomeActivity extends AppCompatActivity {
 
@@ -95,10 +95,10 @@ public class HomeActivity extends AppCompatActivity {
                     @Override
                     public void onItemClick(int position, View view) {
                         // Only the viewAltE child opens a category. The trimmed name becomes
-                        // BaseApp.secondText, which CategorySketchesActivity lower-cases into an
+                        // BaseApp.categoryName, which CategorySketchesActivity lower-cases into an
                         // asset folder.
                         if (view.getId() == ViewIds.viewAltE) {
-                            BaseApp.secondText = ((CategoryItem) HomeActivity.this.categories.get(position)).name.trim();
+                            BaseApp.categoryName = ((CategoryItem) HomeActivity.this.categories.get(position)).name.trim();
                             HomeActivity.this.startActivity(new Intent(HomeActivity.this, CategorySketchesActivity.class));
                             AdManager.showInterstitial(HomeActivity.this);
                         }
@@ -223,12 +223,12 @@ public class HomeActivity extends AppCompatActivity {
 
     public void runPendingAction() {
         if (this.pendingAction.equalsIgnoreCase(this.cameraEvent)) {
-            // The shared ads flag is cleared before handing off to a picker.
+            // The sketch flag is cleared before handing off to a picker.
             // CategorySketchesActivity sets it again when a sketch is chosen.
-            BaseApp.adsEnabled = false;
+            BaseApp.sketchChosen = false;
             launchCameraPicker();
         } else if (this.pendingAction.equalsIgnoreCase(this.galleryEvent)) {
-            BaseApp.adsEnabled = false;
+            BaseApp.sketchChosen = false;
             launchGalleryPicker();
         }
 
@@ -256,12 +256,12 @@ public class HomeActivity extends AppCompatActivity {
             // The Uri is only used for the camera result.
             Uri data = intent.getData();
             if (requestCode == 1001) {
-                BaseApp.thirdText = FileUtils.getPath(data);
+                BaseApp.photoPath = FileUtils.getPath(data);
                 openTraceCamera();
             } else if (requestCode == 1002) {
                 this.selectedImages = intent.getParcelableArrayListExtra("ImagePickerImages");
                 // With multiple mode off the list carries one image, so only index 0 is read.
-                BaseApp.thirdText = ((PickedImage) this.selectedImages.get(0)).getPath();
+                BaseApp.photoPath = ((PickedImage) this.selectedImages.get(0)).getPath();
                 onGalleryImagePicked();
             }
         }

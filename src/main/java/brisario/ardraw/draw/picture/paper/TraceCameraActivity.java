@@ -16,7 +16,7 @@ import promo.ViewIds;
 
 /**
  * Camera preview with the chosen picture laid half see-through over it: a sketch asset
- * (BaseApp.firstText) when BaseApp.adsEnabled, else a photo file (BaseApp.thirdText).
+ * (BaseApp.sketchPath) when BaseApp.sketchChosen, else a photo file (BaseApp.photoPath).
  */
 public class TraceCameraActivity extends AppCompatActivity implements SurfaceHolder.Callback {
     private Camera camera;
@@ -26,9 +26,9 @@ public class TraceCameraActivity extends AppCompatActivity implements SurfaceHol
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(LayoutResIds.activityTrace);
-        ((ImageView) findViewById(ViewIds.traceImage)).setImageBitmap(BaseApp.adsEnabled
-                ? BaseApp.loadBitmapFromAssets(this, BaseApp.firstText)
-                : BaseApp.loadBitmapFromFile(BaseApp.thirdText));
+        ((ImageView) findViewById(ViewIds.traceImage)).setImageBitmap(BaseApp.sketchChosen
+                ? BaseApp.loadBitmapFromAssets(this, BaseApp.sketchPath)
+                : BaseApp.loadBitmapFromFile(BaseApp.photoPath));
         ((SurfaceView) findViewById(ViewIds.cameraPreview)).getHolder().addCallback(this);
     }
 

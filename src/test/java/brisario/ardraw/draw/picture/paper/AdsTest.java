@@ -58,7 +58,7 @@ public class AdsTest {
     public void homeShowsLargeNativeAdAndSketchesSmallOne() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertNotNull(((MediaView) nativeAd(home).findViewById(ViewIds.viewE)).getDrawable());
-        BaseApp.secondText = "Fish";
+        BaseApp.categoryName = "Fish";
         CategorySketchesActivity sketches = Robolectric.buildActivity(CategorySketchesActivity.class).setup().get();
         assertNull(nativeAd(sketches).findViewById(ViewIds.viewE));
     }

@@ -144,7 +144,7 @@ public class ScreensTest {
         assertEquals("Cars", ((TextView) cell.findViewById(ViewIds.categoryName)).getText().toString());
         assertNotNull(((ImageView) cell.findViewById(ViewIds.categoryIcon)).getDrawable());
         cell.performClick();
-        assertEquals("Cars", BaseApp.secondText);
+        assertEquals("Cars", BaseApp.categoryName);
         assertEquals(CategorySketchesActivity.class.getName(), Ui.startedClass(home));
         home.findViewById(ViewIds.viewF).performClick();
         assertEquals(CategoriesActivity.class.getName(), Ui.startedClass(home));
@@ -158,7 +158,7 @@ public class ScreensTest {
         RecyclerView grid = Ui.grid(categories, ViewIds.categoryList);
         assertEquals(16, grid.getAdapter().getItemCount());
         grid.getChildAt(15).performClick();
-        assertEquals("Trees", BaseApp.secondText);
+        assertEquals("Trees", BaseApp.categoryName);
         assertEquals(CategorySketchesActivity.class.getName(), Ui.startedClass(categories));
         categories.findViewById(ViewIds.backButton).performClick();
         assertTrue(categories.isFinishing());
@@ -166,7 +166,7 @@ public class ScreensTest {
 
     @Test
     public void sketchesScreenListsCategoryAssets() {
-        BaseApp.secondText = "Birds";
+        BaseApp.categoryName = "Birds";
         CategorySketchesActivity sketches = open(CategorySketchesActivity.class);
         assertEquals("Birds", ((TextView) sketches.findViewById(ViewIds.viewG)).getText().toString());
         RecyclerView grid = Ui.grid(sketches, ViewIds.viewAltI);
@@ -178,7 +178,7 @@ public class ScreensTest {
 
     @Test
     public void sketchesTitleFallsBackWithoutCategory() {
-        BaseApp.secondText = "";
+        BaseApp.categoryName = "";
         CategorySketchesActivity sketches = open(CategorySketchesActivity.class);
         assertEquals(app.getString(StringIds.stringG), ((TextView) sketches.findViewById(ViewIds.viewG)).getText().toString());
     }

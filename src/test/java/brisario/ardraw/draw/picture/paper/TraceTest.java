@@ -63,15 +63,15 @@ public class TraceTest {
 
     @Test
     public void sketchTappedInCategoryIsTracedOverStartedPreview() {
-        BaseApp.secondText = "Animals";
-        BaseApp.adsEnabled = false;
+        BaseApp.categoryName = "Animals";
+        BaseApp.sketchChosen = false;
         CategorySketchesActivity sketches = Robolectric.buildActivity(CategorySketchesActivity.class).setup().get();
         Ui.grid(sketches, ViewIds.viewAltI).getChildAt(0).performClick();
-        assertTrue(BaseApp.adsEnabled);
-        assertTrue(BaseApp.firstText.startsWith("animals/"));
+        assertTrue(BaseApp.sketchChosen);
+        assertTrue(BaseApp.sketchPath.startsWith("animals/"));
         ActivityController<TraceCameraActivity> controller = openTrace(sketches);
         TraceCameraActivity trace = controller.get();
-        assertTrue(overlay(trace).sameAs(BaseApp.loadBitmapFromAssets(trace, BaseApp.firstText)));
+        assertTrue(overlay(trace).sameAs(BaseApp.loadBitmapFromAssets(trace, BaseApp.sketchPath)));
 
         ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) trace.findViewById(ViewIds.cameraPreview)).getFakeSurfaceHolder();
         for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
@@ -99,8 +99,8 @@ public class TraceTest {
         assertTrue(picker.isFinishing());
 
         shadowOf(home).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        assertFalse(BaseApp.adsEnabled);
-        assertEquals(photo.getPath(), BaseApp.thirdText);
+        assertFalse(BaseApp.sketchChosen);
+        assertEquals(photo.getPath(), BaseApp.photoPath);
         assertEquals(Color.RED, overlay(openTrace(home).get()).getPixel(4, 4));
     }
 
@@ -118,7 +118,7 @@ public class TraceTest {
         shadowOf(picker).receiveResult(choose.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(chosen)));
 
         shadowOf(home).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        String traced = BaseApp.thirdText;
+        String traced = BaseApp.photoPath;
         assertEquals(Color.BLUE, overlay(openTrace(home).get()).getPixel(4, 4));
 
         shadowOf(home).clearNextStartedActivities();
@@ -126,6 +126,6 @@ public class TraceTest {
         Intent pickAgain = shadowOf(home).getNextStartedActivity();
         shadowOf(home).receiveResult(pickAgain, Activity.RESULT_CANCELED, null);
         assertNull(shadowOf(home).getNextStartedActivity());
-        assertEquals(traced, BaseApp.thirdText);
+        assertEquals(traced, BaseApp.photoPath);
     }
 }
