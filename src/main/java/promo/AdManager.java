@@ -220,7 +220,7 @@ public abstract class AdManager {
 
                                 // The media view must be registered before setMediaContent below,
                                 // which reaches it through getMediaView.
-                                adView.setMediaView((MediaView) adView.findViewById(ViewIds.viewE));
+                                adView.setMediaView(adView.findViewById(ViewIds.viewE));
                                 adView.setHeadlineView(adView.findViewById(ViewIds.viewD));
                                 adView.setBodyView(adView.findViewById(ViewIds.viewB));
                                 adView.setCallToActionView(adView.findViewById(ViewIds.viewC));

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -90,16 +89,16 @@ public abstract class QuizCards {
 
                 // These ids must match views inside layoutJ. findViewById returns null otherwise,
                 // and the NullPointerException handlers below absorb that.
-                final ImageView icon = (ImageView) mainLinearLayout.findViewById(ViewIds.viewA);
-                final ImageView image = (ImageView) mainLinearLayout.findViewById(ViewIds.viewE);
-                final TextView title = (TextView) mainLinearLayout.findViewById(ViewIds.viewD);
-                final TextView description = (TextView) mainLinearLayout.findViewById(ViewIds.viewB);
-                final Button button = (Button) mainLinearLayout.findViewById(ViewIds.viewC);
-                final LinearLayout linearLayout = (LinearLayout) mainLinearLayout.findViewById(ViewIds.viewJ);
+                final ImageView icon = mainLinearLayout.findViewById(ViewIds.viewA);
+                final ImageView image = mainLinearLayout.findViewById(ViewIds.viewE);
+                final TextView title = mainLinearLayout.findViewById(ViewIds.viewD);
+                final TextView description = mainLinearLayout.findViewById(ViewIds.viewB);
+                final Button button = mainLinearLayout.findViewById(ViewIds.viewC);
+                final LinearLayout linearLayout = mainLinearLayout.findViewById(ViewIds.viewJ);
 
                 // Image load failures are logged and do not stop the text and click setup below.
                 try{
-                    ((RequestBuilder) Glide.with(context).load(QuizCards.quizList.get(index).getIconRes()).centerCrop()).into(icon);
+                    Glide.with(context).load(QuizCards.quizList.get(index).getIconRes()).centerCrop().into(icon);
                 }catch(Exception e){
                     e.printStackTrace();
                 }

@@ -17,7 +17,6 @@ import com.bumptech.glide.request.RequestOptions;
 
 import promo.LayoutResIds;
 import promo.QuizCards;
-import promo.QuizItem;
 import promo.ViewIds;
 
 /**
@@ -37,7 +36,7 @@ public class AffilIntAdActivity extends AppCompatActivity {
      */
     private void openStore() {
         try {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(((QuizItem) QuizCards.quizList.get(adIndex)).getLink())));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(QuizCards.quizList.get(adIndex).getLink())));
         } catch (ActivityNotFoundException e1) {
             Log.e("AA","finish");
         } finally {
@@ -46,7 +45,7 @@ public class AffilIntAdActivity extends AppCompatActivity {
         }
     }
     private void finishActivity() {
-        AffilIntAdActivity.this.finish();
+        finish();
     }
 
     /**
@@ -73,19 +72,19 @@ public class AffilIntAdActivity extends AppCompatActivity {
             adIndex= (int) (Math.random() * QuizCards.quizList.size());
         }
         Glide.with(AffilIntAdActivity.this)
-                .load(((QuizItem) QuizCards.quizList.get(adIndex)).getIconRes())
+                .load(QuizCards.quizList.get(adIndex).getIconRes())
                 .into(bottomImage);
         Glide.with(AffilIntAdActivity.this)
-                .load(((QuizItem) QuizCards.quizList.get(adIndex)).getImageRes())
+                .load(QuizCards.quizList.get(adIndex).getImageRes())
                 .apply(new RequestOptions().centerCrop())
                 .into(topImage);
 
         // Keeps the layout's default description when the entry's description is empty.
-        if (!((QuizItem) QuizCards.quizList.get(adIndex)).getDescription().equals("")){
-            descriptionText.setText(((QuizItem) QuizCards.quizList.get(adIndex)).getDescription());
+        if (!QuizCards.quizList.get(adIndex).getDescription().equals("")){
+            descriptionText.setText(QuizCards.quizList.get(adIndex).getDescription());
         }
-        titleText.setText(((QuizItem) QuizCards.quizList.get(adIndex)).getTitle());
-        actionText.setText(((QuizItem) QuizCards.quizList.get(adIndex)).getButtonLabel());
+        titleText.setText(QuizCards.quizList.get(adIndex).getTitle());
+        actionText.setText(QuizCards.quizList.get(adIndex).getButtonLabel());
 
         closeText.setOnClickListener(new View.OnClickListener() {
             @Override

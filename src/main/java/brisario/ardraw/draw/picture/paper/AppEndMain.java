@@ -43,9 +43,9 @@ public class AppEndMain extends AppCompatActivity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(LayoutResIds.activityAppEnd);
-		exitButton = (LinearLayout) findViewById(ViewIds.exitButton);
-		cancelButton = (LinearLayout) findViewById(ViewIds.cancelButton);
-		adContainer = (LinearLayout) findViewById(ViewIds.adContainer);
+		exitButton = findViewById(ViewIds.exitButton);
+		cancelButton = findViewById(ViewIds.cancelButton);
+		adContainer = findViewById(ViewIds.adContainer);
 		// Fills adContainer with a promo card.
 		QuizCards.showQuizCard(AppEndMain.this, adContainer);
 		exitButton.setOnClickListener(new OnClickListener() {
@@ -64,7 +64,7 @@ public class AppEndMain extends AppCompatActivity {
 				finish();
 			}
 		});
-		rateButton = (LinearLayout) findViewById(ViewIds.rateButton);
+		rateButton = findViewById(ViewIds.rateButton);
 		rateButton.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View arg0) {

@@ -49,7 +49,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     public AppOpenManager(Myapplication myapplication) {
         this.application = myapplication;
-        this.application.registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks)this);
+        this.application.registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
     /**

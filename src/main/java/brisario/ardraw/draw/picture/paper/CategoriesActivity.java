@@ -30,14 +30,14 @@ import promo.ViewIds;
 public class CategoriesActivity extends AppCompatActivity {
 	
 	CategoryItem currentCategory;
-	ArrayList categories = new ArrayList();
+	ArrayList<CategoryItem> categories = new ArrayList<>();
 	String[] categoryNames;
 	CategoryGridAdapter adapter;
 	RecyclerView recyclerView;
 	/**
 	 * Icon table for the entries of categoryNames, by index. It holds 16 icons, indices 0 to 15.
 	 */
-	int[] _CategoryIcons = new int[] {
+	int[] categoryIcons = new int[] {
 			DrawableIds.drawableA, DrawableIds.drawableH, DrawableIds.drawableI, DrawableIds.drawableJ,
 			DrawableIds.drawableK, DrawableIds.drawableL, DrawableIds.drawableM, DrawableIds.drawableN,
 			DrawableIds.drawableO, DrawableIds.drawableP, DrawableIds.drawableZ, DrawableIds.quizImageF,
@@ -68,7 +68,7 @@ public class CategoriesActivity extends AppCompatActivity {
 					for (int i=0;i<categoryNames.length;i++) {
 						// A name array longer than the icon table throws here. The catch then
 						// sends message 99 and rethrows.
-						int iconRes = _CategoryIcons[i];
+						int iconRes = categoryIcons[i];
 						String name = categoryNames[i];
 						currentCategory = new CategoryItem();
 						currentCategory.id = i;
@@ -105,13 +105,12 @@ public class CategoriesActivity extends AppCompatActivity {
 					if (categories.size() > 0) {
 						adapter = new CategoryGridAdapter(CategoriesActivity.this, categories) {
 								@Override
-								public void onItemClick(int pos, View holder) {
-									if (holder.getId()== ViewIds.viewAltE) {
+								public void onItemClick(int pos, View view) {
+									if (view.getId()== ViewIds.viewAltE) {
 										// The chosen name, trimmed, is passed to the next screen
 										// through the static BaseApp.categoryName.
-										BaseApp.categoryName = ((CategoryItem) categories.get(pos)).name.trim();
-										Intent sText = new Intent(CategoriesActivity.this, CategorySketchesActivity.class);
-										startActivity(sText);
+										BaseApp.categoryName = categories.get(pos).name.trim();
+										startActivity(new Intent(CategoriesActivity.this, CategorySketchesActivity.class));
 										// The interstitial is requested after the next screen is
 										// started.
 										AdManager.showInterstitial(CategoriesActivity.this);
@@ -130,7 +129,7 @@ public class CategoriesActivity extends AppCompatActivity {
 		ImageView back = findViewById(ViewIds.backButton);
 		back.setOnClickListener(new View.OnClickListener(){
 				@Override
-				public void onClick(View p1) {
+				public void onClick(View view) {
 					onBackPressed();
 				}
 			});

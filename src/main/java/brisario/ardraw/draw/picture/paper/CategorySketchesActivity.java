@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -32,7 +31,7 @@ import promo.ViewIds;
  */
 public class CategorySketchesActivity extends AppCompatActivity {
     TextView titleText;
-    ArrayList sketches = new ArrayList();
+    ArrayList<SketchItem> sketches = new ArrayList<>();
     RecyclerView recyclerView;
     SketchItem sketchItem;
     SketchGridAdapter adapter;
@@ -49,14 +48,12 @@ public class CategorySketchesActivity extends AppCompatActivity {
                     CategorySketchesActivity.this.sketches.clear();
                     // The lower-cased category title is the asset folder. Each item path is folder
                     // + separator + file, so "Animals" gives paths like "animals/cat.png".
-                    String replace = BaseApp.categoryName.toLowerCase();
-                    for (String fileName : CategorySketchesActivity.this.getAssets().list(replace)) {
-                        String assetPath = replace + File.separator + fileName;
-                        CategorySketchesActivity categorySketchesActivity = CategorySketchesActivity.this;
-                        categorySketchesActivity.sketchItem = new SketchItem();
+                    String assetFolder = BaseApp.categoryName.toLowerCase();
+                    for (String fileName : CategorySketchesActivity.this.getAssets().list(assetFolder)) {
+                        String assetPath = assetFolder + File.separator + fileName;
+                        CategorySketchesActivity.this.sketchItem = new SketchItem();
                         CategorySketchesActivity.this.sketchItem.path = assetPath.trim();
-                        CategorySketchesActivity categorySketchesActivity2 = CategorySketchesActivity.this;
-                        categorySketchesActivity2.sketches.add(categorySketchesActivity2.sketchItem);
+                        CategorySketchesActivity.this.sketches.add(CategorySketchesActivity.this.sketchItem);
                     }
 
                     // The handler builds the adapter only for what == 0. This message goes out
@@ -95,8 +92,7 @@ public class CategorySketchesActivity extends AppCompatActivity {
             // With no sketches no adapter is built. setAdapter then gets whatever the field holds,
             // which is null on the first load.
             if (CategorySketchesActivity.this.sketches.size() > 0) {
-                CategorySketchesActivity categorySketchesActivity = CategorySketchesActivity.this;
-                categorySketchesActivity.adapter = new SketchGridAdapter(categorySketchesActivity, categorySketchesActivity.sketches) {
+                CategorySketchesActivity.this.adapter = new SketchGridAdapter(CategorySketchesActivity.this, CategorySketchesActivity.this.sketches) {
                     @Override // adapters.SketchGridAdapter
                     public void onItemClick(int position, View view) {
                         // Only clicks on this child view of a cell start tracing. Clicks on other
@@ -105,7 +101,7 @@ public class CategorySketchesActivity extends AppCompatActivity {
                             // Turns the sketch flag back on. HomeActivity clears it before
                             // launching a picker.
                             BaseApp.sketchChosen = true;
-                            BaseApp.sketchPath = ((SketchItem) CategorySketchesActivity.this.sketches.get(position)).path.trim();
+                            BaseApp.sketchPath = CategorySketchesActivity.this.sketches.get(position).path.trim();
                             CategorySketchesActivity.this.startActivity(new Intent(CategorySketchesActivity.this, TraceCameraActivity.class));
                             AdManager.showInterstitial(CategorySketchesActivity.this);
                         }
@@ -118,20 +114,20 @@ public class CategorySketchesActivity extends AppCompatActivity {
 
     private void setupViews() {
         setContentView(LayoutResIds.layoutC);
-        ((ImageView) findViewById(ViewIds.viewH)).setOnClickListener(new View.OnClickListener() {
+        findViewById(ViewIds.viewH).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 CategorySketchesActivity.this.onBackPressed();
             }
         });
-        this.titleText = (TextView) findViewById(ViewIds.viewG);
+        this.titleText = findViewById(ViewIds.viewG);
         // An empty name only changes the title. loadSketches still lists with the empty name.
         if (BaseApp.categoryName.length() > 0) {
             this.titleText.setText(BaseApp.categoryName);
         } else {
             this.titleText.setText(getResources().getString(StringIds.stringG));
         }
-        this.recyclerView = (RecyclerView) findViewById(ViewIds.viewAltI);
+        this.recyclerView = findViewById(ViewIds.viewAltI);
         this.recyclerView.setHasFixedSize(true);
         // Three columns.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
@@ -152,7 +148,7 @@ public class CategorySketchesActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // Looked up on every resume so a fresh native ad is loaded each time the screen returns.
-        bannerContainer = (LinearLayout) findViewById(ViewIds.viewW);
+        bannerContainer = findViewById(ViewIds.viewW);
         AdManager.loadSmallNativeAd(this, bannerContainer);
     }
 

@@ -2,7 +2,6 @@ package brisario.ardraw.draw.picture.paper;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -27,7 +26,7 @@ public class HelpActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(LayoutResIds.layoutD);
 
-        ((ImageView) findViewById(ViewIds.viewH)).setOnClickListener(new View.OnClickListener() {
+        findViewById(ViewIds.viewH).setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
                 HelpActivity.this.onBackPressed();

@@ -70,10 +70,10 @@ public class HomeActivity extends AppCompatActivity {
     /**
      * Passed to the gallery picker as the preselection and replaced by the picker's result list.
      */
-    private ArrayList selectedImages = new ArrayList();
+    private ArrayList<PickedImage> selectedImages = new ArrayList<>();
 
 
-    ArrayList categories = new ArrayList();
+    ArrayList<CategoryItem> categories = new ArrayList<>();
     CategoryItem categoryItem;
     CategoryGridAdapter adapter;
 
@@ -90,23 +90,21 @@ public class HomeActivity extends AppCompatActivity {
                 return;
             }
             if (HomeActivity.this.categories.size() > 0) {
-                HomeActivity homeActivity = HomeActivity.this;
-                homeActivity.adapter = new CategoryGridAdapter(homeActivity, homeActivity.categories) {
+                HomeActivity.this.adapter = new CategoryGridAdapter(HomeActivity.this, HomeActivity.this.categories) {
                     @Override
                     public void onItemClick(int position, View view) {
                         // Only the viewAltE child opens a category. The trimmed name becomes
                         // BaseApp.categoryName, which CategorySketchesActivity lower-cases into an
                         // asset folder.
                         if (view.getId() == ViewIds.viewAltE) {
-                            BaseApp.categoryName = ((CategoryItem) HomeActivity.this.categories.get(position)).name.trim();
+                            BaseApp.categoryName = HomeActivity.this.categories.get(position).name.trim();
                             HomeActivity.this.startActivity(new Intent(HomeActivity.this, CategorySketchesActivity.class));
                             AdManager.showInterstitial(HomeActivity.this);
                         }
                     }
                 };
             }
-            HomeActivity homeActivity2 = HomeActivity.this;
-            homeActivity2.recyclerView.setAdapter(homeActivity2.adapter);
+            HomeActivity.this.recyclerView.setAdapter(HomeActivity.this.adapter);
         }
 
     };
@@ -124,24 +122,21 @@ public class HomeActivity extends AppCompatActivity {
             public void doInBackground() {
                 try {
                     HomeActivity.this.categories.clear();
-                    HomeActivity homeActivity = HomeActivity.this;
-                    homeActivity.categoryNames = homeActivity.getResources().getStringArray(LayoutIds.layoutId);
+                    HomeActivity.this.categoryNames = HomeActivity.this.getResources().getStringArray(LayoutIds.layoutId);
                     for (int i = 0; i < HomeActivity.this.categoryNames.length; i++) {
                         // Icons are matched to names by index. The string array must not be longer
                         // than categoryIcons (16 entries), or this throws and the catch below
                         // rethrows it.
                         int iconRes = HomeActivity.this.categoryIcons[i];
                         String name = HomeActivity.this.categoryNames[i];
-                        HomeActivity homeActivity2 = HomeActivity.this;
-                        homeActivity2.categoryItem = new CategoryItem();
+                        HomeActivity.this.categoryItem = new CategoryItem();
                         CategoryItem categoryItem = HomeActivity.this.categoryItem;
                         // id is the position in the string array, starting at 0.
                         categoryItem.id = i;
 
                         categoryItem.iconRes = iconRes;
                         categoryItem.name = name;
-                        HomeActivity homeActivity3 = HomeActivity.this;
-                        homeActivity3.categories.add(homeActivity3.categoryItem);
+                        HomeActivity.this.categories.add(HomeActivity.this.categoryItem);
                     }
                     HomeActivity.this.handler.sendMessage(HomeActivity.this.handler.obtainMessage(0));
                 } catch (Exception e) {
@@ -163,10 +158,10 @@ public class HomeActivity extends AppCompatActivity {
 
     private void setupViews() {
         setContentView(LayoutResIds.layoutE);
-        this.cameraButton = (LinearLayout) findViewById(ViewIds.viewK);
-        this.galleryButton = (LinearLayout) findViewById(ViewIds.viewY);
-        this.categoriesButton = (LinearLayout) findViewById(ViewIds.viewF);
-        this.helpButton = (LinearLayout) findViewById(ViewIds.viewV);
+        this.cameraButton = findViewById(ViewIds.viewK);
+        this.galleryButton = findViewById(ViewIds.viewY);
+        this.categoriesButton = findViewById(ViewIds.viewF);
+        this.helpButton = findViewById(ViewIds.viewV);
         this.categoriesButton.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
@@ -191,8 +186,7 @@ public class HomeActivity extends AppCompatActivity {
         this.galleryButton.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
-                HomeActivity homeActivity = HomeActivity.this;
-                homeActivity.pendingAction = homeActivity.galleryEvent;
+                HomeActivity.this.pendingAction = HomeActivity.this.galleryEvent;
                 HomeActivity.this.runPendingAction();
 
             }
@@ -202,8 +196,7 @@ public class HomeActivity extends AppCompatActivity {
         this.cameraButton.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
-                HomeActivity homeActivity = HomeActivity.this;
-                homeActivity.pendingAction = homeActivity.cameraEvent;
+                HomeActivity.this.pendingAction = HomeActivity.this.cameraEvent;
                 HomeActivity.this.runPendingAction();
                 // The camera path bumps the counter after launching the picker. The gallery path
                 // does not.
@@ -250,9 +243,8 @@ public class HomeActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is RESULT_OK, so cancelled picks do nothing. On success the intent is dereferenced
-        // without a null check.
-        if (resultCode == -1) {
+        // Cancelled picks do nothing. On success the intent is dereferenced without a null check.
+        if (resultCode == RESULT_OK) {
             // The Uri is only used for the camera result.
             Uri data = intent.getData();
             if (requestCode == 1001) {
@@ -261,7 +253,7 @@ public class HomeActivity extends AppCompatActivity {
             } else if (requestCode == 1002) {
                 this.selectedImages = intent.getParcelableArrayListExtra("ImagePickerImages");
                 // With multiple mode off the list carries one image, so only index 0 is read.
-                BaseApp.photoPath = ((PickedImage) this.selectedImages.get(0)).getPath();
+                BaseApp.photoPath = this.selectedImages.get(0).getPath();
                 onGalleryImagePicked();
             }
         }
@@ -273,7 +265,7 @@ public class HomeActivity extends AppCompatActivity {
         // Colors the status bar before the layout is set.
         getWindow().setStatusBarColor(getResources().getColor(DimenIds.dimenId, getTheme()));
         setupViews();
-        this.recyclerView = (RecyclerView) findViewById(ViewIds.viewL);
+        this.recyclerView = findViewById(ViewIds.viewL);
         this.recyclerView.setHasFixedSize(true);
 
         // Three columns, as in the sketch grid.
@@ -287,7 +279,7 @@ public class HomeActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // Looked up on every resume so the large native ad reloads whenever the screen returns.
-        this.adContainer = (LinearLayout) findViewById(ViewIds.viewW);
+        this.adContainer = findViewById(ViewIds.viewW);
         AdManager.loadLargeNativeAd(this, this.adContainer);
     }
 

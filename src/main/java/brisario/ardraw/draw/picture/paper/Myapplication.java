@@ -43,8 +43,7 @@ public class Myapplication extends MultiDexApplication {
         super.onCreate();
         instance = this;
         MultiDex.install(this);
-        // Mode 0 is MODE_PRIVATE.
-        prefs = getSharedPreferences("MYAPP", 0);
+        prefs = getSharedPreferences("MYAPP", MODE_PRIVATE);
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override // com.google.android.gms.ads.initialization.OnInitializationCompleteListener
@@ -57,8 +56,7 @@ public class Myapplication extends MultiDexApplication {
         new Handler().postDelayed(new Runnable() {
             @Override // java.lang.Runnable
             public void run() {
-                Myapplication myapplication = Myapplication.this;
-                Myapplication.appOpenManager = new AppOpenManager(myapplication);
+                Myapplication.appOpenManager = new AppOpenManager(Myapplication.this);
             }
         }, 2500L);
     }

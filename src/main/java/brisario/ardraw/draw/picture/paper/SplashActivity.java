@@ -1,6 +1,7 @@
 package brisario.ardraw.draw.picture.paper;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -39,8 +40,8 @@ public class SplashActivity extends AppCompatActivity {
 
     // Adds a missing permission to the request list; returns false when it should be requested without rationale
     private boolean checkPermission(List<String> missingPermissions, String permission) {
-        // 0 is PERMISSION_GRANTED. A granted permission is not added and returns true.
-        if (checkSelfPermission(permission) != 0) {
+        // A granted permission is not added and returns true.
+        if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
             missingPermissions.add(permission);
             return shouldShowRequestPermissionRationale(permission);
         }
@@ -48,8 +49,8 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void storeStatus() {
-        ArrayList permissionNames = new ArrayList();
-        ArrayList permissionsToRequest = new ArrayList();
+        ArrayList<String> permissionNames = new ArrayList<>();
+        ArrayList<String> permissionsToRequest = new ArrayList<>();
         if (!checkPermission(permissionsToRequest, "android.permission.READ_EXTERNAL_STORAGE")) {
             permissionNames.add("READ_EXTERNAL_STORAGE");
         }
@@ -62,7 +63,7 @@ public class SplashActivity extends AppCompatActivity {
         // When everything is already granted no dialog appears, and the splash just waits 5 s.
         if (permissionsToRequest.size() > 0) {
             // Code 111 selects the pre-API-33 branch in onRequestPermissionsResult.
-            requestPermissions((String[]) permissionsToRequest.toArray(new String[permissionsToRequest.size()]), 111);
+            requestPermissions(permissionsToRequest.toArray(new String[permissionsToRequest.size()]), 111);
         } else {
             handler.postDelayed(new Runnable() {
                 @Override // java.lang.Runnable
@@ -74,8 +75,8 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void requestMediaPermissions() {
-        ArrayList permissionNames = new ArrayList();
-        ArrayList permissionsToRequest = new ArrayList();
+        ArrayList<String> permissionNames = new ArrayList<>();
+        ArrayList<String> permissionsToRequest = new ArrayList<>();
         if (!checkPermission(permissionsToRequest, "android.permission.READ_MEDIA_IMAGES")) {
             permissionNames.add("READ_MEDIA_IMAGES");
         }
@@ -84,7 +85,7 @@ public class SplashActivity extends AppCompatActivity {
         }
         if (permissionsToRequest.size() > 0) {
             // Code 112 selects the media-permission branch in onRequestPermissionsResult.
-            requestPermissions((String[]) permissionsToRequest.toArray(new String[permissionsToRequest.size()]), 112);
+            requestPermissions(permissionsToRequest.toArray(new String[permissionsToRequest.size()]), 112);
         } else {
             handler.postDelayed(new Runnable() {
                 @Override // java.lang.Runnable
@@ -115,7 +116,7 @@ public class SplashActivity extends AppCompatActivity {
 
         // From API 33, image reads need READ_MEDIA_IMAGES instead of the storage permissions, so
         // that branch asks only for it and the camera.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             storeStatus();
         } else {
             requestMediaPermissions();
@@ -130,15 +131,15 @@ public class SplashActivity extends AppCompatActivity {
         if (requestCode == 111) {
             // Pre-filled with the current state so permissions held before the request count as
             // granted, and ones the system did not answer for count as denied.
-            HashMap results = new HashMap();
+            HashMap<String, Integer> results = new HashMap<>();
             results.put("android.permission.READ_EXTERNAL_STORAGE", checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE"));
             results.put("android.permission.WRITE_EXTERNAL_STORAGE", checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE"));
             results.put("android.permission.CAMERA", checkSelfPermission("android.permission.CAMERA"));
             while (index < permissions.length) {
-                results.put(permissions[index], Integer.valueOf(grantResults[index]));
+                results.put(permissions[index], grantResults[index]);
                 index++;
             }
-            if (((Integer) results.get("android.permission.READ_EXTERNAL_STORAGE")).intValue() == 0 && ((Integer) results.get("android.permission.WRITE_EXTERNAL_STORAGE")).intValue() == 0 && ((Integer) results.get("android.permission.CAMERA")).intValue() == 0) {
+            if (results.get("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && results.get("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && results.get("android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                 handler.postDelayed(new Runnable() {
                     @Override // java.lang.Runnable
                     public void run() {
@@ -153,14 +154,14 @@ public class SplashActivity extends AppCompatActivity {
             // Codes other than 111 and 112 go to the default handling.
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         } else {
-            HashMap results2 = new HashMap();
-            results2.put("android.permission.READ_MEDIA_IMAGES", checkSelfPermission("android.permission.READ_MEDIA_IMAGES"));
-            results2.put("android.permission.CAMERA", checkSelfPermission("android.permission.CAMERA"));
+            HashMap<String, Integer> mediaResults = new HashMap<>();
+            mediaResults.put("android.permission.READ_MEDIA_IMAGES", checkSelfPermission("android.permission.READ_MEDIA_IMAGES"));
+            mediaResults.put("android.permission.CAMERA", checkSelfPermission("android.permission.CAMERA"));
             while (index < permissions.length) {
-                results2.put(permissions[index], Integer.valueOf(grantResults[index]));
+                mediaResults.put(permissions[index], grantResults[index]);
                 index++;
             }
-            if (((Integer) results2.get("android.permission.READ_MEDIA_IMAGES")).intValue() == 0 && ((Integer) results2.get("android.permission.CAMERA")).intValue() == 0) {
+            if (mediaResults.get("android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED && mediaResults.get("android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                 handler.postDelayed(new Runnable() {
                     @Override // java.lang.Runnable
                     public void run() {

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -99,9 +101,9 @@ public class StartActivity extends AppCompatActivity {
         try {
             // The market: scheme targets the store app. The web page is the fallback when no app
             // handles it.
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
-        } catch (ActivityNotFoundException unused) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+        } catch (ActivityNotFoundException e) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
         }
     }
 
@@ -112,10 +114,10 @@ public class StartActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is RESULT_OK. The result is passed up and this screen finishes, so accepting on the
-        // end screen leaves the app.
-        if (resultCode == -1 && requestCode == 3) {
-            setResult(-1);
+        // The result is passed up and this screen finishes, so accepting on the end screen leaves
+        // the app.
+        if (resultCode == RESULT_OK && requestCode == 3) {
+            setResult(RESULT_OK);
             finish();
         }
     }
@@ -129,14 +131,13 @@ public class StartActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 1 is FEATURE_NO_TITLE, which must be requested before setContentView. 1024 is
-        // FLAG_FULLSCREEN.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // FEATURE_NO_TITLE must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(LayoutResIds.layoutH);
         this.reviewManager = ReviewManagerFactory.create(this);
 
-        this.startButton = (LinearLayout) findViewById(ViewIds.viewN);
+        this.startButton = findViewById(ViewIds.viewN);
         this.startButton.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
@@ -146,11 +147,11 @@ public class StartActivity extends AppCompatActivity {
 
         });
 
-        this.privacyLink = (TextView) findViewById(ViewIds.viewR);
+        this.privacyLink = findViewById(ViewIds.viewR);
         this.privacyLink.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(Links.privacyPolicyUrl));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(Links.privacyPolicyUrl));
                 StartActivity.this.startActivity(intent);
             }
 
