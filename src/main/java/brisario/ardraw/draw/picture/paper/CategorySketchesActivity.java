@@ -42,7 +42,7 @@ public class CategorySketchesActivity extends AppCompatActivity {
     private void loadSketches() {
         new BackgroundTask(this) {
 
-            @Override // promo.BackgroundTask
+            @Override
             public void doInBackground() {
                 try {
                     CategorySketchesActivity.this.sketches.clear();
@@ -67,7 +67,7 @@ public class CategorySketchesActivity extends AppCompatActivity {
                 }
             }
 
-            @Override // promo.BackgroundTask
+            @Override
             public void onPostExecute() {
             }
 
@@ -84,7 +84,7 @@ public class CategorySketchesActivity extends AppCompatActivity {
      */
     private final Handler handler = new Handler(Looper.getMainLooper()) {
 
-        @Override // android.os.Handler
+        @Override
         public void handleMessage(Message message) {
             if (message.what != 0) {
                 return;
@@ -93,7 +93,7 @@ public class CategorySketchesActivity extends AppCompatActivity {
             // which is null on the first load.
             if (CategorySketchesActivity.this.sketches.size() > 0) {
                 CategorySketchesActivity.this.adapter = new SketchGridAdapter(CategorySketchesActivity.this, CategorySketchesActivity.this.sketches) {
-                    @Override // adapters.SketchGridAdapter
+                    @Override
                     public void onItemClick(int position, View view) {
                         // Only clicks on this child view of a cell start tracing. Clicks on other
                         // views inside the cell are ignored.

@@ -27,7 +27,7 @@ public class HelpActivity extends AppCompatActivity {
         setContentView(LayoutResIds.layoutD);
 
         findViewById(ViewIds.viewH).setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 HelpActivity.this.onBackPressed();
             }

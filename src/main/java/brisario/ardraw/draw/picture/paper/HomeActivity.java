@@ -84,7 +84,7 @@ public class HomeActivity extends AppCompatActivity {
      */
     private final Handler handler = new Handler(Looper.getMainLooper()) {
 
-        @Override // android.os.Handler
+        @Override
         public void handleMessage(Message message) {
             if (message.what != 0) {
                 return;
@@ -118,7 +118,7 @@ public class HomeActivity extends AppCompatActivity {
     private void loadCategories() {
         new BackgroundTask(this) {
 
-            @Override // promo.BackgroundTask
+            @Override
             public void doInBackground() {
                 try {
                     HomeActivity.this.categories.clear();
@@ -145,7 +145,7 @@ public class HomeActivity extends AppCompatActivity {
                 }
             }
 
-            @Override // promo.BackgroundTask
+            @Override
             public void onPostExecute() {
             }
 
@@ -163,7 +163,7 @@ public class HomeActivity extends AppCompatActivity {
         this.categoriesButton = findViewById(ViewIds.viewF);
         this.helpButton = findViewById(ViewIds.viewV);
         this.categoriesButton.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 HomeActivity.this.startActivity(new Intent(HomeActivity.this, CategoriesActivity.class));
                 AdManager.showInterstitial(HomeActivity.this);
@@ -173,7 +173,7 @@ public class HomeActivity extends AppCompatActivity {
         });
 
         this.helpButton.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 HomeActivity.this.startActivity(new Intent(HomeActivity.this, HelpActivity.class));
                 // Help bumps the ad counter instead of showing an interstitial. HelpActivity shows
@@ -184,7 +184,7 @@ public class HomeActivity extends AppCompatActivity {
         });
 
         this.galleryButton.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 HomeActivity.this.pendingAction = HomeActivity.this.galleryEvent;
                 HomeActivity.this.runPendingAction();
@@ -194,7 +194,7 @@ public class HomeActivity extends AppCompatActivity {
         });
 
         this.cameraButton.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 HomeActivity.this.pendingAction = HomeActivity.this.cameraEvent;
                 HomeActivity.this.runPendingAction();

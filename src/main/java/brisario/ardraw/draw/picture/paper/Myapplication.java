@@ -46,7 +46,7 @@ public class Myapplication extends MultiDexApplication {
         prefs = getSharedPreferences("MYAPP", MODE_PRIVATE);
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
-            @Override // com.google.android.gms.ads.initialization.OnInitializationCompleteListener
+            @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
@@ -54,7 +54,7 @@ public class Myapplication extends MultiDexApplication {
         // appOpenManager stays null for the first 2500 ms, so readers must allow for null. The
         // Handler binds to the main looper because onCreate runs there.
         new Handler().postDelayed(new Runnable() {
-            @Override // java.lang.Runnable
+            @Override
             public void run() {
                 Myapplication.appOpenManager = new AppOpenManager(Myapplication.this);
             }

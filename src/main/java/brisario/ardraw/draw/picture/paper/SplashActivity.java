@@ -66,7 +66,7 @@ public class SplashActivity extends AppCompatActivity {
             requestPermissions(permissionsToRequest.toArray(new String[permissionsToRequest.size()]), 111);
         } else {
             handler.postDelayed(new Runnable() {
-                @Override // java.lang.Runnable
+                @Override
                 public void run() {
                     SplashActivity.this.start();
                 }
@@ -88,7 +88,7 @@ public class SplashActivity extends AppCompatActivity {
             requestPermissions(permissionsToRequest.toArray(new String[permissionsToRequest.size()]), 112);
         } else {
             handler.postDelayed(new Runnable() {
-                @Override // java.lang.Runnable
+                @Override
                 public void run() {
                     SplashActivity.this.start();
                 }
@@ -102,7 +102,7 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(LayoutResIds.layoutG);
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
-            @Override // com.google.android.gms.ads.initialization.OnInitializationCompleteListener
+            @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
@@ -141,7 +141,7 @@ public class SplashActivity extends AppCompatActivity {
             }
             if (results.get("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && results.get("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && results.get("android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                 handler.postDelayed(new Runnable() {
-                    @Override // java.lang.Runnable
+                    @Override
                     public void run() {
                         SplashActivity.this.start();
                     }
@@ -163,7 +163,7 @@ public class SplashActivity extends AppCompatActivity {
             }
             if (mediaResults.get("android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED && mediaResults.get("android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                 handler.postDelayed(new Runnable() {
-                    @Override // java.lang.Runnable
+                    @Override
                     public void run() {
                         SplashActivity.this.start();
                     }

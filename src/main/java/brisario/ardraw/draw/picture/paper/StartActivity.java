@@ -55,22 +55,22 @@ public class StartActivity extends AppCompatActivity {
     // Fallback rating dialog when the in-app review cannot be requested
     private void showRateDialog() {
         new AlertDialog.Builder(this).setTitle(StringIds.stringI).setMessage(StringIds.stringH).setPositiveButton(StringIds.stringL, new DialogInterface.OnClickListener() {
-            @Override // android.content.DialogInterface.OnClickListener
+            @Override
             public final void onClick(DialogInterface dialogInterface, int which) {
                 StartActivity.this.onPositiveClick(dialogInterface, which);
             }
         }).setNegativeButton(StringIds.stringJ, new DialogInterface.OnClickListener() {
-            @Override // android.content.DialogInterface.OnClickListener
+            @Override
             public final void onClick(DialogInterface dialogInterface, int which) {
                 StartActivity.this.onNegativeClick(dialogInterface, which);
             }
         }).setNeutralButton(StringIds.stringK, new DialogInterface.OnClickListener() {
-            @Override // android.content.DialogInterface.OnClickListener
+            @Override
             public final void onClick(DialogInterface dialogInterface, int which) {
                 StartActivity.this.onNeutralClick(dialogInterface, which);
             }
         }).setOnDismissListener(new DialogInterface.OnDismissListener() {
-            @Override // android.content.DialogInterface.OnDismissListener
+            @Override
             public final void onDismiss(DialogInterface dialogInterface) {
                 StartActivity.onDialogDismiss(dialogInterface);
             }
@@ -139,7 +139,7 @@ public class StartActivity extends AppCompatActivity {
 
         this.startButton = findViewById(ViewIds.viewN);
         this.startButton.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 // HomeActivity opens without finishing this screen, so back from it returns here.
                 StartActivity.this.startActivity(new Intent(StartActivity.this, HomeActivity.class));
@@ -149,7 +149,7 @@ public class StartActivity extends AppCompatActivity {
 
         this.privacyLink = findViewById(ViewIds.viewR);
         this.privacyLink.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(Links.privacyPolicyUrl));
                 StartActivity.this.startActivity(intent);
