@@ -13,7 +13,7 @@ public abstract class AbstractKeyedElement extends AbstractCoroutineContextEleme
     * One shared instance of the key type.
     */
    @NotNull
-   public static final AbstractElementKey KEY = new AbstractElementKey((DefaultConstructorMarker)null);
+   public static final AbstractElementKey KEY = new AbstractElementKey(null);
 
    protected AbstractKeyedElement() {
       super(KEY);
@@ -26,7 +26,7 @@ public abstract class AbstractKeyedElement extends AbstractCoroutineContextEleme
       /**
        * Public entry to the private constructor; the marker is ignored.
        */
-      public AbstractElementKey(DefaultConstructorMarker $constructor_marker) {
+      public AbstractElementKey(DefaultConstructorMarker marker) {
          this();
       }
    }

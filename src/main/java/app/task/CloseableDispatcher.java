@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public abstract class CloseableDispatcher extends Dispatcher implements Closeable {
    @NotNull
-   public static final Key KEY = new Key((DefaultConstructorMarker)null);
+   public static final Key KEY = new Key(null);
 
    /**
     * Child key of Dispatcher.KEY, so a context lookup by this key yields a CloseableDispatcher or
@@ -25,7 +25,7 @@ public abstract class CloseableDispatcher extends Dispatcher implements Closeabl
       /**
        * Public entry to the private constructor; the marker argument is ignored.
        */
-      public Key(DefaultConstructorMarker $constructor_marker) {
+      public Key(DefaultConstructorMarker marker) {
          this();
       }
    }

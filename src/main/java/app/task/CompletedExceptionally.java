@@ -17,9 +17,9 @@ public class CompletedExceptionally {
     */
    private volatile int _handled;
 
-   public CompletedExceptionally(@NotNull Throwable cause2, boolean handled) {
+   public CompletedExceptionally(@NotNull Throwable cause, boolean handled) {
 
-      cause = cause2;
+      this.cause = cause;
       _handled = handled ? 1 : 0;
    }
 

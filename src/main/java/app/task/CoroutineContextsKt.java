@@ -23,8 +23,7 @@ public abstract class CoroutineContextsKt {
          return originalContext.plus(appendContext);
       } else {
          Ref.ObjectRef appended = new Ref.ObjectRef();
-         CoroutineContext appendCopy = appendContext;
-         appended.element = appendCopy;
+         appended.element = appendContext;
          EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
 
          // Rebuilds a context by adding each element to the accumulator.
@@ -64,7 +63,7 @@ public abstract class CoroutineContextsKt {
    @Nullable
    public static final String getCoroutineName(@NotNull CoroutineContext context) {
 
-      return (String)null;
+      return null;
    }
 
    private static final boolean hasCopyableElements(CoroutineContext context) {
@@ -81,34 +80,34 @@ public abstract class CoroutineContextsKt {
    }
 
    @Nullable
-   public static final TaskNode findRootCallerFrame(@NotNull CoroutineStackFrame $this$findRootCallerFrame) {
-      CoroutineStackFrame frame = $this$findRootCallerFrame;
+   public static final TaskNode findRootCallerFrame(@NotNull CoroutineStackFrame start) {
+      CoroutineStackFrame frame = start;
 
       while (true) {
          CoroutineStackFrame it = frame.getCallerFrame();
          if (it == null) {
-            return (TaskNode)null;
+            return null;
          }
 
          // it is already a CoroutineStackFrame here, so this cast test cannot fail for a non-null
          // frame.
          frame = it instanceof CoroutineStackFrame ? it : null;
          if (frame == null) {
-            return (TaskNode)null;
+            return null;
          }
       }
    }
 
    @Nullable
-   public static final TaskNode probeCallerFrame(@NotNull Continuation $this$probeCallerFrame, @NotNull CoroutineContext context, Object result) {
-      if (!($this$probeCallerFrame instanceof CoroutineStackFrame)) {
-         return (TaskNode)null;
+   public static final TaskNode probeCallerFrame(@NotNull Continuation continuation, @NotNull CoroutineContext context, Object result) {
+      if (!(continuation instanceof CoroutineStackFrame)) {
+         return null;
       } else {
          if (context.get(NoOpContextElement.INSTANCE) != null) {
-            findRootCallerFrame((CoroutineStackFrame)$this$probeCallerFrame);
+            findRootCallerFrame((CoroutineStackFrame)continuation);
          }
 
-         return (TaskNode)null;
+         return null;
       }
    }
 }

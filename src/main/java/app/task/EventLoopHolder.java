@@ -34,10 +34,10 @@ public final class EventLoopHolder {
      * After this, the next getEventLoop on this thread creates a new loop.
      */
     public final void clearEventLoop() {
-        eventLoopLocal.set((Object)null);
+        eventLoopLocal.set(null);
     }
 
     public final void setEventLoop(EventLoop eventLoop) {
-        eventLoopLocal.set((Object)eventLoop);
+        eventLoopLocal.set(eventLoop);
     }
 }

@@ -7,11 +7,11 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class JobImpl implements JobState {
    @NotNull
-   private final NodeList job;
+   private final NodeList nodes;
 
-   public JobImpl(@NotNull NodeList job) {
+   public JobImpl(@NotNull NodeList nodes) {
 
-      this.job = job;
+      this.nodes = nodes;
    }
 
    /**
@@ -23,7 +23,7 @@ public final class JobImpl implements JobState {
 
    @NotNull
    public NodeList getNodes() {
-      return job;
+      return nodes;
    }
 
    @NotNull

@@ -2,7 +2,6 @@ package app.task;
 
 import kotlin.Result;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -20,14 +19,14 @@ public abstract class ResultKt {
          return result;
       } else {
          // Mask 2 selects the default handled flag, which is false.
-         return new CompletedExceptionally(exception, false, 2, (DefaultConstructorMarker)null);
+         return new CompletedExceptionally(exception, false, 2, null);
       }
    }
 
    @Nullable
    public static final Object wrapException(@Nullable Object result, @NotNull CancellableContinuation continuation) {
       Throwable exception = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
-      return (Object)(exception != null ? new CompletedExceptionally(exception, false, 2, (DefaultConstructorMarker)null) : result);
+      return (exception != null ? new CompletedExceptionally(exception, false, 2, null) : result);
    }
 
    /**
